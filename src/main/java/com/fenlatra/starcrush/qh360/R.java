@@ -1,0 +1,4 @@
+package com.fenlatra.starcrush.qh360;
+
+public final class R {
+}
