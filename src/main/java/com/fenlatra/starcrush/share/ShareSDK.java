@@ -9,6 +9,14 @@ import com.fenlatra.starcrush.qh360.R$string;
  * Holds the share callback and reports each share result as a toast plus a callback string.
  */
 public class ShareSDK {
+	/**
+	 * Receives "true", "false" or "failed" from ShareSDK; the held callback may be null, so callers
+	 * check it.
+	 */
+	public interface ShareCallback {
+		public void shareResult(String result);
+	}
+
 	public static final int SHARE_RESULT_COMPLETE = 0;
 	public static final int SHARE_RESULT_FAILED = 1;
 	public static final int SHARE_RESULT_CANCEL = 2;
@@ -27,7 +35,7 @@ public class ShareSDK {
 	public static String SHARE_SELF_URL = "http://a.app.qq.com/o/simple.jsp?pkgname=com.fenlatra.starcrush.yyb";
 	public static String SHARE_TARGET_URL = "http://a.app.qq.com/o/simple.jsp?pkgname=com.fenlatra.starcrush.yyb";
 
-	ShareSDK$ShareCallback shareCallback;
+	ShareCallback shareCallback;
 
 	public static ShareSDK instance;
 	boolean bInitWeixin = false;
@@ -49,7 +57,7 @@ public class ShareSDK {
 
 	private Activity mActivity;
 
-	public void init(Activity mActivity, ShareSDK$ShareCallback share) {
+	public void init(Activity mActivity, ShareCallback share) {
 		this.mActivity = mActivity;
 		shareCallback = share;
 		// Records whether WeChat registration succeeded; the send methods check this flag before

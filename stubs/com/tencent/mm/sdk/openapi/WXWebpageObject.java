@@ -1,0 +1,6 @@
+// Part of the stand-in for the old WeChat SDK (see WXAPIFactory).
+package com.tencent.mm.sdk.openapi;
+
+public class WXWebpageObject implements WXMediaMessage.IMediaObject {
+	public String webpageUrl;
+}
