@@ -151,8 +151,12 @@ public class StarCrush extends Cocos2dxActivity
     public static void shareWXCircle(final String content, final String name, int value)
     {
     	// Stored before dispatch so shareResult can reach the Lua function, and the next share
-    	// overwrites it. name is used only when getMessage() is null or empty; otherwise the fixed
-    	// message replaces it.
+    	// releases and replaces it. name is used only when getMessage() is null or empty; otherwise
+    	// the fixed message replaces it.
+    	if (s_instance.luaFunctionId != 0)
+    	{
+    		Cocos2dxLuaJavaBridge.releaseLuaFunction(s_instance.luaFunctionId);
+    	}
     	s_instance.luaFunctionId = value;
     	if (s_instance.getMessage() == null || s_instance.getMessage().length() <= 0)
     	{
@@ -179,8 +183,12 @@ public class StarCrush extends Cocos2dxActivity
     }
     public static void shareWXFriend(final String content, final String name, int value)
     {
-    	// Same rules as shareWXCircle: the id is always stored, and name is used only when the
-    	// message is empty.
+    	// Same rules as shareWXCircle: the id is always stored (the previous one released), and name
+    	// is used only when the message is empty.
+    	if (s_instance.luaFunctionId != 0)
+    	{
+    		Cocos2dxLuaJavaBridge.releaseLuaFunction(s_instance.luaFunctionId);
+    	}
     	if (s_instance.getMessage() == null || s_instance.getMessage().length() <= 0)
     	{
     		s_instance.luaFunctionId = value;

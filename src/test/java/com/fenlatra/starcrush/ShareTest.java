@@ -69,12 +69,12 @@ public class ShareTest {
 	public void circleShareSendsTheWebpageToTheTimelineOrToAFriendOnOldWeChat() {
 		installWeChat(0x21020001);
 		StarCrush game = launch().get();
-		StarCrush.shareWXCircle("content", "name", 7);
+		StarCrush.shareWXCircle("http://example.com/share", "name", 7);
 		Intent request = sentToWeChat();
 		assertEquals(1, request.getIntExtra("wx_scene", -1));
 		assertEquals(game.getMessage(), request.getStringExtra("wx_title"));
 		assertNull(request.getStringExtra("wx_description"));
-		assertEquals(ShareSDK.SHARE_TARGET_URL, request.getStringExtra("wx_webpage_url"));
+		assertEquals("http://example.com/share", request.getStringExtra("wx_webpage_url"));
 		byte[] thumb = request.getByteArrayExtra("wx_thumb");
 		assertArrayEquals(new byte[] {(byte) 0xFF, (byte) 0xD8}, new byte[] {thumb[0], thumb[1]});
 		assertEquals(150, decode(thumb).getWidth());

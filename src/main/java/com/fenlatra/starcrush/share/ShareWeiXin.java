@@ -14,6 +14,7 @@ import com.fenlatra.starcrush.qh360.R$drawable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 
 /**
  * Builds WeChat share requests; init must run first, since sends use mContext and wxApi.
@@ -105,14 +106,16 @@ public class ShareWeiXin {
 				// A missing file, like an empty or null path, falls back to the bundled asset
 				// res/share_pic.jpg.
 				if (!file.exists()) {
-					bmp = BitmapFactory.decodeStream(mContext.getAssets().open(
-							"res/share_pic.jpg"));
+					try (InputStream asset = mContext.getAssets().open("res/share_pic.jpg")) {
+						bmp = BitmapFactory.decodeStream(asset);
+					}
 				} else {
 					bmp = BitmapFactory.decodeFile(strImagePath);
 				}
 			} else {
-				bmp = BitmapFactory.decodeStream(mContext.getAssets().open(
-						"res/share_pic.jpg"));
+				try (InputStream asset = mContext.getAssets().open("res/share_pic.jpg")) {
+					bmp = BitmapFactory.decodeStream(asset);
+				}
 			}
 
 			if (bmp != null) {
@@ -138,6 +141,7 @@ public class ShareWeiXin {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			ShareSDK.getInstance().shareReult(ShareSDK.SHARE_RESULT_FAILED);
 		}
 	}
 
@@ -149,11 +153,11 @@ public class ShareWeiXin {
 		bmp = BitmapFactory.decodeResource(mContext.getResources(), resId);
 		if (bmp != null) {
 			WXWebpageObject webpage = new WXWebpageObject();
-			webpage.webpageUrl = ShareSDK.SHARE_TARGET_URL;
+			webpage.webpageUrl = webpageUrl;
 			WXMediaMessage msg = new WXMediaMessage(webpage);
 			// For the timeline the description becomes the title and no description is set;
 			// friends get both.
-			if (TO_CIRCLE == scene) {
+			if (TO_CIRCLE == getSupportFriend(scene)) {
 				msg.title = strDesc;
 			} else {
 				msg.title = strTitle;

@@ -15,8 +15,8 @@ import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.fenlatra.starcrush.share.ShareSDK;
 
 /**
- * Receives WeChat callbacks; handleIntent dispatches them to onReq or onResp, and every response
- * closes this activity.
+ * Receives WeChat callbacks; handleIntent dispatches them to onReq or onResp, and every request
+ * and response closes this activity.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -70,6 +70,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		default:
 			break;
 		}
+		finish();
 	}
 
 	@Override
