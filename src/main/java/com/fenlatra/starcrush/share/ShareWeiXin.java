@@ -155,9 +155,10 @@ public class ShareWeiXin {
 			WXWebpageObject webpage = new WXWebpageObject();
 			webpage.webpageUrl = webpageUrl;
 			WXMediaMessage msg = new WXMediaMessage(webpage);
+			int sentScene = getSupportFriend(scene);
 			// For the timeline the description becomes the title and no description is set;
 			// friends get both.
-			if (TO_CIRCLE == getSupportFriend(scene)) {
+			if (TO_CIRCLE == sentScene) {
 				msg.title = strDesc;
 			} else {
 				msg.title = strTitle;
@@ -174,7 +175,7 @@ public class ShareWeiXin {
 			String mytemp = buildTransaction("webpage");
 			req.transaction = mytemp;
 			req.message = msg;
-			req.scene = getSupportFriend(scene);
+			req.scene = sentScene;
 			wxApi.sendReq(req);
 		} else {
 			ShareSDK.getInstance().shareReult(ShareSDK.SHARE_RESULT_FAILED);
