@@ -3,7 +3,7 @@ package com.fenlatra.starcrush.share;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.fenlatra.starcrush.qh360.R$string;
+import com.fenlatra.starcrush.qh360.R;
 
 /**
  * Holds the share callback and reports each share result as a toast plus a callback string.
@@ -72,28 +72,28 @@ public class ShareSDK {
 	public void shareReult(int nShareRet) {
 		switch (nShareRet) {
 		case SHARE_RESULT_COMPLETE:
-			Toast.makeText(mActivity, R$string.share_complete,
+			Toast.makeText(mActivity, R.string.share_complete,
 					Toast.LENGTH_SHORT).show();
 			if (shareCallback != null) {
 				shareCallback.shareResult("true");
 			}
 			break;
 		case SHARE_RESULT_FAILED:
-			Toast.makeText(mActivity, R$string.share_failed,
+			Toast.makeText(mActivity, R.string.share_failed,
 					Toast.LENGTH_SHORT).show();
 			if (shareCallback != null) {
 				shareCallback.shareResult("false");
 			}
 			break;
 		case SHARE_RESULT_CANCEL:
-			Toast.makeText(mActivity, R$string.share_cancel,
+			Toast.makeText(mActivity, R.string.share_cancel,
 					Toast.LENGTH_SHORT).show();
 			if (shareCallback != null) {
 				shareCallback.shareResult("false");
 			}
 			break;
 		default:
-			Toast.makeText(mActivity, R$string.share_cancel,
+			Toast.makeText(mActivity, R.string.share_cancel,
 					Toast.LENGTH_SHORT).show();
 			if (shareCallback != null) {
 				shareCallback.shareResult("false");

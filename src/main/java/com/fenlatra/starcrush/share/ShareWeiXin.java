@@ -10,7 +10,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.mm.sdk.openapi.WXImageObject;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
-import com.fenlatra.starcrush.qh360.R$drawable;
+import com.fenlatra.starcrush.qh360.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -149,7 +149,7 @@ public class ShareWeiXin {
 			String strDesc) {
 		Bitmap bmp = null;
 
-		int resId = R$drawable.icon; // 应用程序图标
+		int resId = R.drawable.icon; // 应用程序图标
 		bmp = BitmapFactory.decodeResource(mContext.getResources(), resId);
 		if (bmp != null) {
 			WXWebpageObject webpage = new WXWebpageObject();
