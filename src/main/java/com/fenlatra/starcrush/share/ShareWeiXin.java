@@ -56,15 +56,14 @@ public class ShareWeiXin {
 	private int getSupportFriend(int scene) {
 		int wxSdkVersion = wxApi.getWXAppSupportAPI();
 		if (wxSdkVersion >= TIMELINE_SUPPORTED_VERSION) {
-			// Results 0 and 1 equal TO_FRIEND and TO_CIRCLE; any scene other than TO_FRIEND
-			// becomes the timeline.
+			// Any scene other than TO_FRIEND becomes the timeline.
 			if (scene == TO_FRIEND) {
-				return 0;
+				return TO_FRIEND;
 			} else {
-				return 1;
+				return TO_CIRCLE;
 			}
 		} else {
-			return 0;
+			return TO_FRIEND;
 		}
 	}
 
@@ -147,10 +146,8 @@ public class ShareWeiXin {
 
 	public void sendWebpage(int scene, String webpageUrl, String strTitle,
 			String strDesc) {
-		Bitmap bmp = null;
-
-		int resId = R.drawable.icon; // 应用程序图标
-		bmp = BitmapFactory.decodeResource(mContext.getResources(), resId);
+		// 应用程序图标
+		Bitmap bmp = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.icon);
 		if (bmp != null) {
 			WXWebpageObject webpage = new WXWebpageObject();
 			webpage.webpageUrl = webpageUrl;
@@ -171,9 +168,7 @@ public class ShareWeiXin {
 			msg.thumbData = bmpToByteArray(thumbBmp, true);
 
 			SendMessageToWX.Req req = new SendMessageToWX.Req();
-
-			String mytemp = buildTransaction("webpage");
-			req.transaction = mytemp;
+			req.transaction = buildTransaction("webpage");
 			req.message = msg;
 			req.scene = sentScene;
 			wxApi.sendReq(req);
