@@ -122,7 +122,7 @@ public final class R {
 		public static final int opening_sound = 0x7f040000;
 	}
 	/**
-	 * String IDs of type 0x06; the share_* entries are shown as toasts by ShareSDK.shareReult.
+	 * String IDs of type 0x06; the share_* entries are shown as toasts by ShareSDK.shareResult.
 	 */
 	public static final class string {
 		public static final int g_class_name=0x7f060000;

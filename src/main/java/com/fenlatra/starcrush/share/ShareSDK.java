@@ -41,7 +41,7 @@ public class ShareSDK {
 	boolean bInitWeixin = false;
 
 	/**
-	 * Created on first call and reused; init must run before shareReult, which needs mActivity for
+	 * Created on first call and reused; init must run before shareResult, which needs mActivity for
 	 * its toasts.
 	 */
 	public static ShareSDK getInstance() {
@@ -69,7 +69,7 @@ public class ShareSDK {
 	 * Only SHARE_RESULT_COMPLETE yields "true"; failed, cancel and unknown codes all yield
 	 * "false", with the cancel toast for unknown codes.
 	 */
-	public void shareReult(int nShareRet) {
+	public void shareResult(int nShareRet) {
 		switch (nShareRet) {
 		case SHARE_RESULT_COMPLETE:
 			Toast.makeText(mActivity, R.string.share_complete,

@@ -135,12 +135,12 @@ public class ShareWeiXin {
 				req.scene = getSupportFriend(scene);
 				wxApi.sendReq(req);
 			} else {
-				ShareSDK.getInstance().shareReult(ShareSDK.SHARE_RESULT_FAILED);
+				ShareSDK.getInstance().shareResult(ShareSDK.SHARE_RESULT_FAILED);
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			ShareSDK.getInstance().shareReult(ShareSDK.SHARE_RESULT_FAILED);
+			ShareSDK.getInstance().shareResult(ShareSDK.SHARE_RESULT_FAILED);
 		}
 	}
 
@@ -173,7 +173,7 @@ public class ShareWeiXin {
 			req.scene = sentScene;
 			wxApi.sendReq(req);
 		} else {
-			ShareSDK.getInstance().shareReult(ShareSDK.SHARE_RESULT_FAILED);
+			ShareSDK.getInstance().shareResult(ShareSDK.SHARE_RESULT_FAILED);
 		}
 	}
 

@@ -78,17 +78,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 		switch (resp.errCode) {
 		case BaseResp.ErrCode.ERR_OK:
-			ShareSDK.getInstance().shareReult(ShareSDK.SHARE_RESULT_COMPLETE);
+			ShareSDK.getInstance().shareResult(ShareSDK.SHARE_RESULT_COMPLETE);
 			break;
 		case BaseResp.ErrCode.ERR_USER_CANCEL:
-			ShareSDK.getInstance().shareReult(ShareSDK.SHARE_RESULT_CANCEL);
+			ShareSDK.getInstance().shareResult(ShareSDK.SHARE_RESULT_CANCEL);
 			break;
 		case BaseResp.ErrCode.ERR_AUTH_DENIED:
-			ShareSDK.getInstance().shareReult(ShareSDK.SHARE_RESULT_FAILED);
+			ShareSDK.getInstance().shareResult(ShareSDK.SHARE_RESULT_FAILED);
 			break;
 		default:
 			// Unknown error codes are reported as a cancel, not a failure.
-			ShareSDK.getInstance().shareReult(ShareSDK.SHARE_RESULT_CANCEL);
+			ShareSDK.getInstance().shareResult(ShareSDK.SHARE_RESULT_CANCEL);
 			break;
 		}
 		finish();
