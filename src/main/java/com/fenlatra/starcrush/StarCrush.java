@@ -148,7 +148,7 @@ public class StarCrush extends Cocos2dxActivity
 			}
     	});
     }
-    public static void shareWXCircle(final String content, final String name, int value)
+    public static void shareWXCircle(final String content, final String name, int luaFunctionId)
     {
     	// Stored before dispatch so shareResult can reach the Lua function, and the next share
     	// releases and replaces it. name is used only when getMessage() is null or empty; otherwise
@@ -157,7 +157,7 @@ public class StarCrush extends Cocos2dxActivity
     	{
     		Cocos2dxLuaJavaBridge.releaseLuaFunction(s_instance.luaFunctionId);
     	}
-    	s_instance.luaFunctionId = value;
+    	s_instance.luaFunctionId = luaFunctionId;
     	if (s_instance.getMessage() == null || s_instance.getMessage().length() <= 0)
     	{
     		s_instance.runOnUiThread(new Runnable()
@@ -181,7 +181,7 @@ public class StarCrush extends Cocos2dxActivity
     		});
     	}
     }
-    public static void shareWXFriend(final String content, final String name, int value)
+    public static void shareWXFriend(final String content, final String name, int luaFunctionId)
     {
     	// Same rules as shareWXCircle: the id is always stored (the previous one released), and name
     	// is used only when the message is empty.
@@ -191,7 +191,7 @@ public class StarCrush extends Cocos2dxActivity
     	}
     	if (s_instance.getMessage() == null || s_instance.getMessage().length() <= 0)
     	{
-    		s_instance.luaFunctionId = value;
+    		s_instance.luaFunctionId = luaFunctionId;
     		s_instance.runOnUiThread(new Runnable()
     		{
     			@Override
@@ -203,7 +203,7 @@ public class StarCrush extends Cocos2dxActivity
     	}
     	else
     	{
-    		s_instance.luaFunctionId = value;
+    		s_instance.luaFunctionId = luaFunctionId;
     		s_instance.runOnUiThread(new Runnable()
     		{
     			@Override
