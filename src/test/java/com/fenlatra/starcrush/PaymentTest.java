@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: Lua's payment through the billing stand-in. */
+/** Lua's payment through the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 

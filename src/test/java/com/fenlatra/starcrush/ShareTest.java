@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5, J6, J7 and J9: the WeChat shares; the test plays WeChat. */
+/** The WeChat shares; the test plays WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 	final Application app = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** J1 to J4: the launch, the first-launch shortcut, the session stats and Lua's dataStat. */
+/** The launch, the first-launch shortcut, the session stats and Lua's dataStat. */
 @RunWith(RobolectricTestRunner.class)
 public class StarCrushTest {
 
